@@ -1,5 +1,8 @@
 package com.cyvivex.decided.App;
 
+import com.raizlabs.android.dbflow.annotation.Database;
+
+@Database(name = AppDataBase.NAME, version = AppDataBase.VERSION)
 public class AppDataBase {
 
     /**

@@ -162,9 +162,8 @@ public class AddDecidedActivity extends AppCompatActivity {
             if (list.size() == 0) {
                 Toast.makeText(this, "不能再删除了", Toast.LENGTH_LONG).show();
             } else {
-                // Deletion matches on content only, so rows with the same text under other
-                // decisions are removed too.
-                SQLite.delete().from(ContentTable.class).where(ContentTable_Table.content.eq(list.get(position).getContent())).query();
+                // Only this decision's row goes: other decisions may hold the same text.
+                SQLite.delete().from(ContentTable.class).where(ContentTable_Table.content.eq(list.get(position).getContent())).and(ContentTable_Table.Decide_Type.eq(list.get(position).getDecide_Type())).query();
                 initData();
             }
         });

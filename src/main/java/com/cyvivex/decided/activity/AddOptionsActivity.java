@@ -91,10 +91,10 @@ public class AddOptionsActivity extends AppCompatActivity {
                     if (editText.getText().toString().trim().isEmpty()) {
                         Toast.makeText(this, "输入的新选项不能为空", Toast.LENGTH_LONG).show();
                     } else {
-                        // Here uniqueness is checked across every decision, not just the current
-                        // one.
+                        // Option names only have to be unique within this decision.
                         long count = SQLite.selectCountOf().from(ContentTable.class)
                                 .where(ContentTable_Table.content.eq(editText.getText().toString().trim()))
+                                .and(ContentTable_Table.Decide_Type.eq(getIntent().getStringExtra("Decided")))
                                 .count();
                         if (count == 0) {
                             ContentTable contentTable = new ContentTable();
@@ -114,9 +114,9 @@ public class AddOptionsActivity extends AppCompatActivity {
         });
         //修改adapter删除事件
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // Deletion matches on content alone, across every decision. There is no lower bound
-            // here; the back button enforces the minimum of four instead.
-            SQLite.delete().from(ContentTable.class).where(ContentTable_Table.content.eq(list.get(position).getContent())).query();
+            // Only this decision's row goes: other decisions may hold the same text. There is no
+            // lower bound here; the back button enforces the minimum of four instead.
+            SQLite.delete().from(ContentTable.class).where(ContentTable_Table.content.eq(list.get(position).getContent())).and(ContentTable_Table.Decide_Type.eq(list.get(position).getDecide_Type())).query();
             initData();
         });
     }

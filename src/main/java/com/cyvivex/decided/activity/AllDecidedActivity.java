@@ -97,8 +97,8 @@ public class AllDecidedActivity extends AppCompatActivity {
                         })
                         .setNegativeButton("取消", null)
                         .show();
-                // Returning false leaves the long press unconsumed by this handler.
-                return false;
+                // The long press is consumed, so its release is not also taken as a click.
+                return true;
             }
         });
     }

@@ -42,12 +42,11 @@ public class MsgActivity extends BaseActivity {
                super.handleMessage(msg);
                switch (msg.what){
                    case 1:
-                       // setText alone does not show the snackbar here; it only changes its text.
-                       snackbar.setText(msg.getData().getString("msg"));
+                       snackbar.setText(msg.getData().getString("msg")).show();
                        MsgActivity.this.finish();
                        break;
                    case 2:
-                       snackbar.setText(msg.getData().getString("msg"));
+                       snackbar.setText(msg.getData().getString("msg")).show();
                        break;
                }
            }

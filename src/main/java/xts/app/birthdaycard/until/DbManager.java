@@ -128,10 +128,10 @@ public class DbManager {
             cursor.close();
 
         sqLiteDatabase.close();
-        // When no range matches or time cannot be parsed, this fixed sign is returned instead of
-        // null.
+        // 摩羯座's range (2019-12-22 .. 2019-01-19) wraps the year and never matches, so a date
+        // that no range matches is 摩羯座's.
         if (name==null){
-            name="水瓶座";
+            name="摩羯座";
         }
 
         return name;
