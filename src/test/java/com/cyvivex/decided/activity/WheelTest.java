@@ -65,6 +65,7 @@ public class WheelTest {
     @Test
     public void firstStartSeedsOnceAndTheSpinNamesAnOption() {
         MainActivity first = wheel();
+        RuntimeEnvironment.getApplication().onCreate(); // the app's start again
         wheel();
         List<String> seeded = Arrays.asList("麻辣香锅", "火锅", "冒菜", "炒菜");
         assertEquals(seeded, options("今天吃什么"));
