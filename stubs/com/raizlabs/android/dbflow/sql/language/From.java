@@ -16,7 +16,6 @@ public class From<T> {
     private final String head;
     private final ModelAdapter<T> adapter;
     private final OperatorGroup conditions = OperatorGroup.clause();
-    private final List<Object> args = new ArrayList<>();
 
     From(String head, Class<T> table) {
         this.head = head;
@@ -32,9 +31,11 @@ public class From<T> {
         return where(condition);
     }
 
-    private String getQuery() {
+    /**
+     * The SQL with a ? for each value; the values go to args in the same order.
+     */
+    private String getQuery(List<Object> args) {
         StringBuilder query = new StringBuilder(head).append(" FROM ").append(adapter.getTableName());
-        args.clear();
         if (!conditions.isEmpty()) {
             query.append(" WHERE ");
             conditions.appendConditionToQuery(query, args);
@@ -43,7 +44,8 @@ public class From<T> {
     }
 
     private FlowCursor cursor(DatabaseWrapper wrapper) {
-        String query = getQuery();
+        List<Object> args = new ArrayList<>();
+        String query = getQuery(args);
         String[] values = new String[args.size()];
         for (int i = 0; i < values.length; i++) {
             values[i] = String.valueOf(args.get(i));
@@ -81,7 +83,8 @@ public class From<T> {
      * Runs the statement without reading rows: how a DELETE is carried out.
      */
     public void query() {
-        String query = getQuery();
+        List<Object> args = new ArrayList<>();
+        String query = getQuery(args);
         adapter.getWritableDatabase().execSQL(query, args.toArray());
     }
 }
