@@ -40,7 +40,7 @@ public class AllDecidedActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         initView();
         initEvent();
         initData();
@@ -58,7 +58,7 @@ public class AllDecidedActivity extends AppCompatActivity {
         //返回键
         findViewById(R.id.tv_back).setOnClickListener(v ->
         {
-            startActivity(new Intent(this, MainActivity.class));
+            // MainActivity started this screen for a result and is still open beneath it.
             finish();
         });
         //修改item的点击事件

@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         initView();
         initEvent();
     }
@@ -108,8 +108,9 @@ public class MainActivity extends AppCompatActivity {
         });
         //随机
         findViewById(R.id.tv_rotate).setOnClickListener(v -> {
-            // items must be non-empty, because nextInt(0) throws IllegalArgumentException. The
+            // A decision with no options left has nothing to spin, and nextInt(0) would throw. The
             // index range is 0 to length minus 1; for example, 4 items give 0 to 3.
+            if (items.length == 0) return;
             luckPan.setLuckNumber(random.nextInt(items.length));
             luckPan.startAnim();
         });

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -146,8 +147,9 @@ public class AddActivity extends BaseActivity {
                                 userBean.setNumber(lx);
                                 userBean.setUsername(name);
                                 dbManager.inseruser(userBean);
-                                snackbar.setText("添加成功").show();
-                                // The activity finishes right after the success message is shown.
+                                // A toast, as the snackbar would go with the screen, which finishes
+                                // right after the success message is shown.
+                                Toast.makeText(AddActivity.this, "添加成功", Toast.LENGTH_SHORT).show();
                                 finish();
                             }
                         }

@@ -10,6 +10,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -34,15 +35,15 @@ public class MsgActivity extends BaseActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_msg);
        // Bound to the main looper so the network callback can touch the snackbar from another
-       // thread. what 1 shows the message and closes the screen, what 2 shows the message and
-       // stays.
+       // thread. what 1 shows the message as a toast, which outlives the screen, and closes the
+       // screen; what 2 shows the message and stays.
        handler=new Handler(Looper.getMainLooper()){
            @Override
            public void handleMessage(Message msg) {
                super.handleMessage(msg);
                switch (msg.what){
                    case 1:
-                       snackbar.setText(msg.getData().getString("msg")).show();
+                       Toast.makeText(MsgActivity.this, msg.getData().getString("msg"), Toast.LENGTH_SHORT).show();
                        MsgActivity.this.finish();
                        break;
                    case 2:

@@ -150,4 +150,18 @@ public class DecisionsTest {
         assertEquals(4, options("今天吃什么").size());
         assertFalse(all.isFinishing());
     }
+
+    @Test
+    public void aDecisionWithNoOptionsLeftIsNotSpun() {
+        MainActivity wheel = wheel();
+        decision("周末去哪");
+        wheel.findViewById(R.id.iv_show_list).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(wheel).getNextStartedActivityForResult();
+        AllDecidedActivity all = Robolectric.buildActivity(AllDecidedActivity.class).setup().get();
+        row(all, R.id.rl_all_decided, 1).performClick();
+        shadowOf(wheel).receiveResult(request.intent, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+        wheel.findViewById(R.id.tv_rotate).performClick();
+        idle(5000);
+        assertEquals("", ((TextView) wheel.findViewById(R.id.tv_things)).getText().toString());
+    }
 }

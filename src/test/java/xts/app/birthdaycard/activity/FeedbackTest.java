@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -78,7 +79,7 @@ public class FeedbackTest {
         assertEquals("小红", sent.get("name"));
         assertEquals("13800000000", sent.get("tel"));
         assertFalse(sent.get("device_no").isEmpty());
-        assertEquals("提交成功，感谢您的反馈", shown(activity));
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
