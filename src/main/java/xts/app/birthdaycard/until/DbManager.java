@@ -146,7 +146,7 @@ public class DbManager {
     }
 
 
-    public String StringgetCurrentWeekDay(Date current_time){
+    public String getCurrentWeekDay(Date current_time){
         String[] weekDays = {"星期日","星期一","星期二","星期三","星期四","星期五","星期六"};
         Calendar currdate = Calendar.getInstance();
         //设置当前的日期，在这里就可以修改，来获取你想要星期几
