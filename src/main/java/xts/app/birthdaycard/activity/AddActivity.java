@@ -30,7 +30,7 @@ public class AddActivity extends BaseActivity {
 
     @BindView(R.id.back)
     TextView back;
-    private java.lang.String msg;
+    private String msg;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
