@@ -60,6 +60,17 @@ public class DecisionsTest {
         }
     }
 
+    /** Opens the list from the wheel, taps the row at position and hands the result back. */
+    private static void pick(MainActivity wheel, int position) {
+        wheel.findViewById(R.id.iv_show_list).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(wheel).getNextStartedActivityForResult();
+        assertEquals(AllDecidedActivity.class.getName(), request.intent.getComponent().getClassName());
+        AllDecidedActivity all = Robolectric.buildActivity(AllDecidedActivity.class).setup().get();
+        row(all, R.id.rl_all_decided, position).performClick();
+        assertTrue(all.isFinishing());
+        shadowOf(wheel).receiveResult(request.intent, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+    }
+
     private static void startedMain(Activity activity) {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -127,18 +138,11 @@ public class DecisionsTest {
     public void listReturnsTheTappedDecisionAndDeletesOnLongPressButTheFirst() {
         MainActivity wheel = wheel();
         decision("周末去哪", "海边", "公园", "商场", "山里");
-        wheel.findViewById(R.id.iv_show_list).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(wheel).getNextStartedActivityForResult();
-        assertEquals(AllDecidedActivity.class.getName(), request.intent.getComponent().getClassName());
-
-        AllDecidedActivity all = Robolectric.buildActivity(AllDecidedActivity.class).setup().get();
-        row(all, R.id.rl_all_decided, 1).performClick();
-        assertTrue(all.isFinishing());
-        shadowOf(wheel).receiveResult(request.intent, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+        pick(wheel, 1);
         assertEquals("周末去哪", ((TextView) wheel.findViewById(R.id.tv_eat_things)).getText().toString());
         assertTrue(options("周末去哪").contains(WheelTest.spin(wheel)));
 
-        all = Robolectric.buildActivity(AllDecidedActivity.class).setup().get();
+        AllDecidedActivity all = Robolectric.buildActivity(AllDecidedActivity.class).setup().get();
         for (int position : new int[]{0, 1}) {
             assertTrue(row(all, R.id.rl_all_decided, position).performLongClick());
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -155,11 +159,7 @@ public class DecisionsTest {
     public void aDecisionWithNoOptionsLeftIsNotSpun() {
         MainActivity wheel = wheel();
         decision("周末去哪");
-        wheel.findViewById(R.id.iv_show_list).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(wheel).getNextStartedActivityForResult();
-        AllDecidedActivity all = Robolectric.buildActivity(AllDecidedActivity.class).setup().get();
-        row(all, R.id.rl_all_decided, 1).performClick();
-        shadowOf(wheel).receiveResult(request.intent, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+        pick(wheel, 1);
         wheel.findViewById(R.id.tv_rotate).performClick();
         idle(5000);
         assertEquals("", ((TextView) wheel.findViewById(R.id.tv_things)).getText().toString());
